@@ -1,0 +1,20 @@
+package com.weldelix.di
+
+import com.weldelix.data.local.dao.MillingDao
+import com.weldelix.data.remote.RetrofitApiService
+import com.weldelix.data.remote.repository.MillingsRepositoryImpl
+import com.weldelix.domain.repository.MachinesRepository
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+object RepositoryModule {
+
+    @Singleton
+    @Provides
+    fun provideMachinesRepository(retrofitService: RetrofitApiService, authDao: MillingDao): MachinesRepository {
+        return MillingsRepositoryImpl(retrofitService, authDao)
+    }
+
+}

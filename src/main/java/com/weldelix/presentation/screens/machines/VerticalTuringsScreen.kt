@@ -1,0 +1,39 @@
+package com.weldelix.presentation.screens.machines
+
+import android.widget.Toast
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.weldelix.domain.model.Machine
+import com.weldelix.presentation.vm.VerticalTurningsViewModel
+
+/**
+ * The default view model comes from Hilt, scoped to the current navigation destination, so it
+ * outlives recomposition.
+ */
+@Composable
+fun VerticalTurningsScreen(
+    vm: VerticalTurningsViewModel = hiltViewModel(),
+    clickMachine: (machine: Machine) -> Unit
+) {
+    val machinesLive = vm.machinesLive
+    val isLoading = vm.isLoading
+    val isError = vm.isError
+    val context = LocalContext.current
+
+    val showToast = {s:String -> Toast.makeText(context,s,Toast.LENGTH_SHORT).show() }
+
+    Scaffold(topBar = { TopAppBar(title = { Text(text = "Vertical lathes") }) }) {
+        // Reading each .value here subscribes this composable, so it recomposes whenever the view
+        // model updates that state.
+        Screen0(
+            isLoading.value,
+            isError.value,
+            machinesLive.value,
+            clickMachine
+        )
+    }
+}
