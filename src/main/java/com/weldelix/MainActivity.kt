@@ -12,8 +12,8 @@ import com.weldelix.presentation.navigation.AptintApp
 import com.weldelix.ui.theme.TurningTheme
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -6,5 +6,5 @@ import dagger.hilt.android.HiltAndroidApp
 /**
  * Hilt generates the application-level dependency container from this class.
  */
-@HiltAndroidApp
-open class MyApp: Application()
+@HiltAndroidApp(Application::class)
+open class MyApp: Hilt_MyApp()

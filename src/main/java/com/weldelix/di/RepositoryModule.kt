@@ -6,9 +6,12 @@ import com.weldelix.data.remote.repository.MillingsRepositoryImpl
 import com.weldelix.domain.repository.MachinesRepository
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
 
     @Singleton

@@ -5,6 +5,8 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.weldelix.data.remote.RetrofitApiService
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -12,6 +14,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RetrofitModule {
     /**
      * The reflection adapter applies Kotlin constructor defaults when fields are missing.
@@ -39,7 +42,7 @@ object RetrofitModule {
     @Provides
     fun provideRetrofitService(): RetrofitApiService {
         return Retrofit.Builder()
-            .baseUrl("http://backend.example/")
+            .baseUrl(RetrofitApiService.BASE_URL)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(httpClient.build())
             .build()

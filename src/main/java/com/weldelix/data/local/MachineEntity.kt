@@ -33,3 +33,8 @@ data class MachineEntity(
  * Keeps list order; an empty list yields an empty list.
  */
 fun List<MachineEntity>.toListMachines(): List<Machine> = map(MachineEntity::toMachine)
+
+fun MachineEntity.toMachine() = Machine(
+    age, centre, electricLathe, hydraulicLathe, cnc, machineId, machineName, manufacturer, millingFile,
+    powerTube, printer, reference, resolver, sphero, spindleLathe, sprazzerHoning, type, yearlyTooling
+)

@@ -27,12 +27,13 @@ fun SplashScreen(
     val onShowToast = { message: String ->
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
-    // Runs during composition, so each recomposition repeats the check and may reload or toast
-    // again.
-    if (checkForInternet(context)) {
-        model.loadMachines { onShowToast(it) }
-    } else {
-        onShowToast("No internet!!")
+    // Runs once per entry; in composition itself every recomposition would reload and toast again.
+    LaunchedEffect(key1 = Unit) {
+        if (checkForInternet(context)) {
+            model.loadMachines { onShowToast(it) }
+        } else {
+            onShowToast("No internet!!")
+        }
     }
     SplashScreenContent()
     // Keyed on Unit, so it runs once per entry, not per recomposition; leaving early cancels it.

@@ -8,9 +8,11 @@ import androidx.lifecycle.viewModelScope
 import com.weldelix.data.local.toListMachines
 import com.weldelix.domain.model.Machine
 import com.weldelix.domain.repository.MachinesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CenterTurningsViewModel @Inject constructor(
     private val machineRepository: MachinesRepository) : ViewModel() {
 

@@ -8,12 +8,14 @@ import androidx.lifecycle.viewModelScope
 import com.weldelix.data.remote.dto.toMachineList
 import com.weldelix.domain.model.Machine
 import com.weldelix.domain.repository.MachinesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val machineRepository: MachinesRepository
 ): ViewModel() {

@@ -30,3 +30,12 @@ data class MachineDto(
  * so their parsing happens in toMachine.
  */
 fun List<MachineDto>.toMachineList(): List<Machine> = map(MachineDto::toMachine)
+
+/**
+ * A flag is true only when it is "1"; a missing resolver stays unknown.
+ */
+fun MachineDto.toMachine() = Machine(
+    age, centre, electric_lathe == "1", hydraulic_lathe == "1", cnc == "1", id, machine, manufacturer,
+    millfile, power_tube == "1", printer == "1", ref, resolver?.let { it == "1" }, sphero == "1",
+    spindle_lathe == "1", sprazzer_honing == "1", type, yearly_tooling
+)
