@@ -3,10 +3,12 @@ package com.weldelix
 import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.weldelix.data.local.AptDatabase
 import com.weldelix.di.DatabaseModule
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -54,4 +56,13 @@ fun ComposeTestRule.passSplash() {
     waitForIdle()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
     waitUntil(10_000) { onAllNodesWithText("Contacts").fetchSemanticsNodes().isNotEmpty() }
+}
+
+/** Starts the app against the served lists, lets the splash pass and waits for the sync's rows. */
+fun ComposeTestRule.startSynced() {
+    startBackend()
+    ActivityScenario.launch(MainActivity::class.java)
+    passSplash()
+    val dao = appDatabase().millingDao()
+    waitUntil(10_000) { runBlocking { dao.allMillings() }.size == 3 }
 }
