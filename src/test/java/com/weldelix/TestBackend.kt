@@ -30,12 +30,17 @@ val servedLists = mapOf(
     VERTICAL to "[${machineJson("v1", "VL-900", "Brandt", "Vertical lathes")}]"
 )
 
+private var running: MockWebServer? = null
+
 /**
  * The backend of a test: each endpoint answers its list, or the status given for it. The app
- * reaches it through the JVM's proxy settings, as the start command reaches the stand-in.
+ * reaches it through the JVM's proxy settings, as the start command reaches the stand-in. The
+ * previous test's backend stops, so that no pooled connection reaches it.
  */
 fun startBackend(lists: Map<String, String> = servedLists, status: Map<String, Int> = emptyMap()) =
     MockWebServer().apply {
+        running?.shutdown()
+        running = this
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 // A proxied request line names the whole URL: "GET http://host/endpoint HTTP/1.1".

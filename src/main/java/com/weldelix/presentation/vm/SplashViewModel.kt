@@ -13,6 +13,7 @@ import java.io.IOException
 import java.net.UnknownHostException
 import javax.inject.Inject
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -31,7 +32,9 @@ class SplashViewModel @Inject constructor(
         isLoading.value = true
         Log.d("gg","dm:: isLoading 1 = ${isLoading.value}")
         viewModelScope.launch {
-            try {
+            // coroutineScope hands a failed request to the catches below; a plain async would also
+            // fail this job, and the app with it.
+            try { coroutineScope {
                 // The three machine categories are requested in parallel
                 val verticalResponseDeferred =
                     async { machineRepository.getVerticalTurnings() }
@@ -73,7 +76,7 @@ class SplashViewModel @Inject constructor(
 
                 }
 
-            } catch (e: UnknownHostException) {
+            } } catch (e: UnknownHostException) {
                 Log.d("gg","dm:: UnknownHostException: ${e.message}")
                 showToast("Internet is not avaluible")
 
