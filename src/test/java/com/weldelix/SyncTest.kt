@@ -14,6 +14,7 @@ import com.weldelix.presentation.vm.SplashViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,9 +52,10 @@ class SyncTest {
 
     @Test
     fun servedListsReplaceTheStoredRows() {
-        startBackend()
+        val backend = startBackend()
         startApp()
         compose.waitUntil(10_000) { stored().size == 3 }
+        assertEquals("the splash syncs once", 3, backend.requestCount)
         assertEquals(setOf("c1", "z1", "v1"), stored().map { it.machineId }.toSet())
         // Flags: "1" is true, anything else false; a null resolver stays null.
         val cnc = MachineEntity(
@@ -93,10 +95,14 @@ class SyncTest {
     }
 
     @Test
-    fun unknownHostToasts() {
+    fun unknownHostToastsAndDoesNotCrash() {
+        var crash: Throwable? = null
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
         System.clearProperty("http.proxyHost")
         System.clearProperty("http.proxyPort")
         startApp()
         compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Internet is not avaluible" }
+        compose.waitForIdle()
+        assertNull(crash)
     }
 }
