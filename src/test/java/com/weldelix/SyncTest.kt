@@ -98,8 +98,7 @@ class SyncTest {
     fun unknownHostToastsAndDoesNotCrash() {
         var crash: Throwable? = null
         Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
-        System.clearProperty("http.proxyHost")
-        System.clearProperty("http.proxyPort")
+        stopBackend()
         startApp()
         compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() == "Internet is not avaluible" }
         compose.waitForIdle()

@@ -32,14 +32,20 @@ val servedLists = mapOf(
 
 private var running: MockWebServer? = null
 
+/** Stops the previous test's backend, so that no pooled connection reaches it, and the proxy. */
+fun stopBackend() {
+    running?.shutdown()
+    System.clearProperty("http.proxyHost")
+    System.clearProperty("http.proxyPort")
+}
+
 /**
  * The backend of a test: each endpoint answers its list, or the status given for it. The app
- * reaches it through the JVM's proxy settings, as the start command reaches the stand-in. The
- * previous test's backend stops, so that no pooled connection reaches it.
+ * reaches it through the JVM's proxy settings, as the start command reaches the stand-in.
  */
 fun startBackend(lists: Map<String, String> = servedLists, status: Map<String, Int> = emptyMap()) =
     MockWebServer().apply {
-        running?.shutdown()
+        stopBackend()
         running = this
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
