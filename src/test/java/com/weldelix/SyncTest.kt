@@ -1,8 +1,8 @@
 package com.weldelix
 
 import android.net.ConnectivityManager
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -75,7 +75,9 @@ class SyncTest {
         assertEquals(0, backend.requestCount)
         // No CNC lathe is stored.
         compose.onNodeWithText("Cnc").performClick()
-        compose.onNodeWithText("Something with server or with internet", substring = true).assertIsDisplayed()
+        compose.waitUntil(5_000) {
+            compose.onAllNodesWithText("Something with server or with internet", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test
