@@ -25,4 +25,15 @@ class StartTest {
         listOf("Home", "Cnc", "Centre", "Vertical", "Contacts").forEach { compose.onNodeWithText(it).assertIsDisplayed() }
         compose.onNodeWithText("Bizimle aloqa").assertIsDisplayed()
     }
+
+    @Test
+    fun backOnMainLeavesTheApp() {
+        startBackend()
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        compose.passSplash()
+        scenario.onActivity {
+            it.onBackPressedDispatcher.onBackPressed()
+            assertTrue(it.isFinishing)
+        }
+    }
 }

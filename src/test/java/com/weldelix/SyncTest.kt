@@ -52,9 +52,10 @@ class SyncTest {
 
     @Test
     fun servedListsReplaceTheStoredRows() {
-        val backend = startBackend()
+        // Answered after the splash has left: its sync goes on.
+        val backend = startBackend(delayMs = 2_000)
         startApp()
-        compose.waitUntil(10_000) { stored().size == 3 }
+        compose.waitUntil(10_000) { compose.waitForIdle(); stored().size == 3 }
         assertEquals("the splash syncs once", 3, backend.requestCount)
         assertEquals(setOf("c1", "z1", "v1"), stored().map { it.machineId }.toSet())
         // Flags: "1" is true, anything else false; a null resolver stays null.

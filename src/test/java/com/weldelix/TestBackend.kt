@@ -40,15 +40,16 @@ fun stopBackend() {
 }
 
 /**
- * The backend of a test: each endpoint answers its list, or the status given for it. The app
- * reaches it through the JVM's proxy settings, as the start command reaches the stand-in.
+ * The backend of a test: each endpoint answers its list, or the status given for it, after delayMs.
+ * The app reaches it through the JVM's proxy settings, as the start command reaches the stand-in.
  */
-fun startBackend(lists: Map<String, String> = servedLists, status: Map<String, Int> = emptyMap()) =
+fun startBackend(lists: Map<String, String> = servedLists, status: Map<String, Int> = emptyMap(), delayMs: Long = 0) =
     MockWebServer().apply {
         stopBackend()
         running = this
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
+                Thread.sleep(delayMs)
                 // A proxied request line names the whole URL: "GET http://host/endpoint HTTP/1.1".
                 val endpoint = request.requestLine.substringBefore(" HTTP").substringAfterLast('/')
                 return MockResponse().setResponseCode(status[endpoint] ?: 200).setBody(lists[endpoint] ?: "[]")
@@ -69,11 +70,11 @@ fun ComposeTestRule.passSplash() {
     waitUntil(10_000) { onAllNodesWithText("Contacts").fetchSemanticsNodes().isNotEmpty() }
 }
 
-/** Starts the app against the served lists, lets the splash pass and waits for the sync's rows. */
-fun ComposeTestRule.startSynced() {
-    startBackend()
+/** Starts the app against the given lists, lets the splash pass and waits for the sync's rows. */
+fun ComposeTestRule.startSynced(lists: Map<String, String> = servedLists, rows: Int = 3) {
+    startBackend(lists)
     ActivityScenario.launch(MainActivity::class.java)
     passSplash()
     val dao = appDatabase().millingDao()
-    waitUntil(10_000) { runBlocking { dao.allMillings() }.size == 3 }
+    waitUntil(10_000) { runBlocking { dao.allMillings() }.size == rows }
 }

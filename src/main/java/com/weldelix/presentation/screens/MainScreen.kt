@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationItem
 import androidx.compose.material.ExperimentalMaterialApi
@@ -21,7 +22,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.navigation.NavDestination
-import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
@@ -45,7 +45,7 @@ fun MainScreen(navController: NavHostController) {
         bottomBar = { BottomBar(navController, navItemState) },
     ) { innerPadding ->
         Column(
-            modifier = Modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize().padding(innerPadding),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -91,9 +91,14 @@ fun RowScope.AddItem(
     destination: NavDestination?,
     eduNavItemState: MutableState<NavType>
 ) {
-    // The highlight follows the nav back stack's current destination and its parents, not
-    // eduNavItemState. With a null destination, no item is selected.
-    val selected = destination?.hierarchy?.any { it.route == screen.route } == true
+    // The tabs are not nav routes, so the highlight follows eduNavItemState.
+    val selected = eduNavItemState.value == when (screen) {
+        BottomBarMain.Home -> NavType.HOME
+        BottomBarMain.CncLathes -> NavType.CNC_LATHES
+        BottomBarMain.CenterLathes -> NavType.CENTRE_LATHES
+        BottomBarMain.VerticalTurning -> NavType.VERTICAL_TURNING
+        BottomBarMain.Contacts -> NavType.CONTACTS
+    }
     // Keyed on screen and eduNavItemState, so recomposition reuses one lambda per item and
     // rebuilds it only when either key changes.
     val onClick = remember(screen, eduNavItemState) {
@@ -124,8 +129,7 @@ fun RowScope.AddItem(
 @Preview
 fun BottomBar_Preview() {
     val navController = rememberNavController()
-    // Plain remember is enough for a preview. With no nav graph set up, the destination is null,
-    // so no item shows as selected.
+    // Plain remember is enough for a preview; the Centre item shows as selected.
     val navItemState = remember { mutableStateOf(NavType.CENTRE_LATHES) }
     BottomBar(navController, eduNavItemState = navItemState)
 }

@@ -40,8 +40,8 @@ fun SplashScreen(
     LaunchedEffect(key1 = Unit) {
         // Navigation waits a fixed 3 s, not for loadMachines to finish.
         delay(3000)
-        // Plain navigate keeps the splash on the back stack beneath main.
-        navController.navigate("main")
+        // The splash leaves the back stack, so back on main leaves the app.
+        navController.navigate("main") { popUpTo("splash") { inclusive = true } }
     }
 
 }

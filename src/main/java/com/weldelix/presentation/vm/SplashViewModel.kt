@@ -82,11 +82,13 @@ class SplashViewModel @Inject constructor(
 
             } catch (e: IOException) {
                 Log.d("gg","dm::  IOException: ${e.message}")
+                isError.value = true
             } catch (e: Exception) {
                 Log.d("gg","dm::  Exception: ${e.message}")
+                isError.value = true
             }
-            // Reached after every caught exception too, so loading always ends; isError is only
-            // set by an unsuccessful response.
+            // Reached after every caught exception too, so loading always ends; isError is set by
+            // an unsuccessful response or a failed request, an unknown host aside (it has its toast).
             isLoading.value = false
             Log.d("gg","dm:: isLoading 2 = ${isLoading.value}")
         }
