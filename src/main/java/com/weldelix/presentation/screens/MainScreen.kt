@@ -91,26 +91,19 @@ fun RowScope.AddItem(
     destination: NavDestination?,
     eduNavItemState: MutableState<NavType>
 ) {
-    // The tabs are not nav routes, so the highlight follows eduNavItemState.
-    val selected = eduNavItemState.value == when (screen) {
+    // The tab this item stands for; the tabs are not nav routes, so the highlight follows it.
+    val navType = when (screen) {
         BottomBarMain.Home -> NavType.HOME
         BottomBarMain.CncLathes -> NavType.CNC_LATHES
         BottomBarMain.CenterLathes -> NavType.CENTRE_LATHES
         BottomBarMain.VerticalTurning -> NavType.VERTICAL_TURNING
         BottomBarMain.Contacts -> NavType.CONTACTS
     }
+    val selected = eduNavItemState.value == navType
     // Keyed on screen and eduNavItemState, so recomposition reuses one lambda per item and
     // rebuilds it only when either key changes.
     val onClick = remember(screen, eduNavItemState) {
-        {
-            when (screen) {
-                BottomBarMain.Home -> eduNavItemState.value = NavType.HOME
-                BottomBarMain.CncLathes -> eduNavItemState.value = NavType.CNC_LATHES
-                BottomBarMain.CenterLathes -> eduNavItemState.value = NavType.CENTRE_LATHES
-                BottomBarMain.VerticalTurning -> eduNavItemState.value = NavType.VERTICAL_TURNING
-                BottomBarMain.Contacts -> eduNavItemState.value = NavType.CONTACTS
-            }
-        }
+        { eduNavItemState.value = navType }
     }
     BottomNavigationItem(
         selected = selected,
