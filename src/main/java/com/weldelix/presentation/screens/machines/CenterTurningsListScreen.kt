@@ -45,12 +45,12 @@ fun CenterTurningsScreen(
     Scaffold(
         topBar = { CenterTopAppBar() }
     ) { padding ->
-        Screen0(isLoading = isLoading, isError = isError, machines = machines, clickMachine = clickMachine)
+        MachineList(isLoading = isLoading, isError = isError, machines = machines, clickMachine = clickMachine)
     }
 }
 
 @Composable
-fun Screen0(
+fun MachineList(
     isLoading: Boolean,
     isError: Boolean,
     machines: List<Machine>,
@@ -70,7 +70,7 @@ fun Screen0(
             // same as the 8 + 8 = 16dp gap between two cards.
             item { Spacer(modifier = Modifier.height(8.dp)) }
             items(machines) {
-                MachineCart(it, clickMachine)
+                MachineCard(it, clickMachine)
             }
             item { Spacer(modifier = Modifier.height(8.dp)) }
         }
@@ -87,7 +87,7 @@ fun Screen0(
 }
 
 @Composable
-fun MachineCart(item: Machine, clickMachine: (Machine) -> Unit) {
+fun MachineCard(item: Machine, clickMachine: (Machine) -> Unit) {
 
     // Padding comes before clickable, so the 8dp margin around the card does not respond to taps.
     Card(

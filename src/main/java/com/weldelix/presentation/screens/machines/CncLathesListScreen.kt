@@ -32,7 +32,7 @@ fun CncLathesScreen(
             TopAppBar(title = { Text(text = "CNC Lathes") })
         },
         content = { padding ->
-            Screen0(
+            MachineList(
                 loading,
                 error,
                 machines,

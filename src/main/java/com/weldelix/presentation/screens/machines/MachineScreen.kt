@@ -41,7 +41,7 @@ fun MachineScreen(navController: NavController, vm: MachineViewModel = hiltViewM
         }
     ) { padding ->
         Column(modifier = Modifier.padding(padding).verticalScroll(rememberScrollState())) {
-            MachineCart(machine) { }
+            MachineCard(machine) { }
             listOf(
                 "Type" to machine.type,
                 "Reference" to machine.reference,

@@ -29,7 +29,7 @@ fun VerticalTurningsScreen(
     Scaffold(topBar = { TopAppBar(title = { Text(text = "Vertical lathes") }) }) {
         // Reading each .value here subscribes this composable, so it recomposes whenever the view
         // model updates that state.
-        Screen0(
+        MachineList(
             isLoading.value,
             isError.value,
             machinesLive.value,
