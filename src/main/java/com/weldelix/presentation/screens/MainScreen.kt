@@ -66,7 +66,7 @@ fun MainScreen(navController: NavHostController) {
 @Composable
 fun BottomBar(
     navController: NavHostController,
-    eduNavItemState: MutableState<NavType>,
+    navItemState: MutableState<NavType>,
 ) {
     // This list's order is the left-to-right order of the bar items.
     val screens = listOf(
@@ -80,7 +80,7 @@ fun BottomBar(
     val currentDestination = navBackStackEntry?.destination
     BottomNavigation {
         screens.forEach { screen->
-            AddItem(screen, currentDestination, eduNavItemState)
+            AddItem(screen, currentDestination, navItemState)
         }
     }
 }
@@ -89,7 +89,7 @@ fun BottomBar(
 fun RowScope.AddItem(
     screen: BottomBarMain,
     destination: NavDestination?,
-    eduNavItemState: MutableState<NavType>
+    navItemState: MutableState<NavType>
 ) {
     // The tab this item stands for; the tabs are not nav routes, so the highlight follows it.
     val navType = when (screen) {
@@ -99,11 +99,11 @@ fun RowScope.AddItem(
         BottomBarMain.VerticalTurning -> NavType.VERTICAL_TURNING
         BottomBarMain.Contacts -> NavType.CONTACTS
     }
-    val selected = eduNavItemState.value == navType
-    // Keyed on screen and eduNavItemState, so recomposition reuses one lambda per item and
+    val selected = navItemState.value == navType
+    // Keyed on screen and navItemState, so recomposition reuses one lambda per item and
     // rebuilds it only when either key changes.
-    val onClick = remember(screen, eduNavItemState) {
-        { eduNavItemState.value = navType }
+    val onClick = remember(screen, navItemState) {
+        { navItemState.value = navType }
     }
     BottomNavigationItem(
         selected = selected,
@@ -124,5 +124,5 @@ fun BottomBar_Preview() {
     val navController = rememberNavController()
     // Plain remember is enough for a preview; the Centre item shows as selected.
     val navItemState = remember { mutableStateOf(NavType.CENTRE_LATHES) }
-    BottomBar(navController, eduNavItemState = navItemState)
+    BottomBar(navController, navItemState = navItemState)
 }
