@@ -16,8 +16,8 @@ object RepositoryModule {
 
     @Singleton
     @Provides
-    fun provideMachinesRepository(retrofitService: RetrofitApiService, authDao: MillingDao): MachinesRepository {
-        return MillingsRepositoryImpl(retrofitService, authDao)
+    fun provideMachinesRepository(retrofitService: RetrofitApiService, millingDao: MillingDao): MachinesRepository {
+        return MillingsRepositoryImpl(retrofitService, millingDao)
     }
 
 }

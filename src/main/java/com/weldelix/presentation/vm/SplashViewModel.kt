@@ -38,7 +38,7 @@ class SplashViewModel @Inject constructor(
                 // The three machine categories are requested in parallel
                 val verticalResponseDeferred =
                     async { machineRepository.getVerticalTurnings() }
-                val lathecResponseDeferred =
+                val centreLathesResponseDeferred =
                     async { machineRepository.getCentreLathes() }
                 val responseDeferred =
                     async { machineRepository.getTurnings() }
@@ -47,15 +47,15 @@ class SplashViewModel @Inject constructor(
                 // failure surfaces first.
                 val response = responseDeferred.await()
                 val verticalResponse = verticalResponseDeferred.await()
-                val lathecResponse = lathecResponseDeferred.await()
+                val centreLathesResponse = centreLathesResponseDeferred.await()
 
                 // The result is all or nothing: one unsuccessful response discards the other two,
                 // and only the turnings code is logged.
-                if (response.isSuccessful && verticalResponse.isSuccessful && lathecResponse.isSuccessful) {
+                if (response.isSuccessful && verticalResponse.isSuccessful && centreLathesResponse.isSuccessful) {
                     // A successful response with no body counts as an empty list.
                     val machinesResponse = response.body() ?: emptyList()
                     val verticalTurnings = verticalResponse.body() ?: emptyList()
-                    val centreLathesTurnings = lathecResponse.body() ?: emptyList()
+                    val centreLathesTurnings = centreLathesResponse.body() ?: emptyList()
 
                     val machines =
                         (machinesResponse + verticalTurnings + centreLathesTurnings)
