@@ -13,7 +13,7 @@ import com.weldelix.presentation.screens.MainScreen
 import com.weldelix.presentation.screens.SplashScreen
 import com.weldelix.presentation.screens.machines.MachineScreen
 
-// Each destination's content captures navController or is ComposableSingletons$AptintAppKt's.
+// Each destination's content captures navController or is AptintAppLambdas'.
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
 @Composable
 fun AptintApp(navController: NavHostController) {
@@ -23,6 +23,6 @@ fun AptintApp(navController: NavHostController) {
         composable(AptScreen.SPLASH.str) { SplashScreen(navController, hiltViewModel(activity)) }
         composable(AptScreen.MAIN.str) { MainScreen(navController) }
         composable("machine/{machineId}") { MachineScreen(navController) }
-        composable("contacts", content = `ComposableSingletons$AptintAppKt`.lambda_1)
+        composable("contacts", content = AptintAppLambdas.contactsContent)
     }
 }

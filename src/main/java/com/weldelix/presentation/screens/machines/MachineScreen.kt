@@ -18,7 +18,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.weldelix.presentation.vm.MachineViewModel
 
-// Every composable lambda here captures a value or is one of ComposableSingletons$MachineScreenKt's.
+// Every composable lambda here captures a value or is one of MachineScreenLambdas'.
 @Composable
 fun MachineScreen(navController: NavController, vm: MachineViewModel = hiltViewModel()) {
     val machine = vm.machine.value ?: return
@@ -34,9 +34,9 @@ fun MachineScreen(navController: NavController, vm: MachineViewModel = hiltViewM
             TopAppBar(
                 title = { Text(text = machine.model) },
                 navigationIcon = {
-                    IconButton(onClick = { navController.popBackStack() }, content = `ComposableSingletons$MachineScreenKt`.`lambda-1`)
+                    IconButton(onClick = { navController.popBackStack() }, content = MachineScreenLambdas.backIcon)
                 },
-                actions = { IconButton(onClick = sendEmail, content = `ComposableSingletons$MachineScreenKt`.`lambda-2`) }
+                actions = { IconButton(onClick = sendEmail, content = MachineScreenLambdas.emailIcon) }
             )
         }
     ) { padding ->

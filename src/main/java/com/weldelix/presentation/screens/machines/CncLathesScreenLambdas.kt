@@ -8,17 +8,17 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Lambdas for this screen's app bar, created once and reused.
  */
-internal object `ComposableSingletons$CncLathesScreenKt` {
+internal object CncLathesScreenLambdas {
 
     /**
-     * Title for lambda-2; the same text as the other machine screens' titles.
+     * Title for topBar; the same text as the other machine screens' titles.
      */
-    internal var `lambda-1`: @Composable () -> Unit = composableLambdaInstance(-985533714, false, @Composable {
+    internal var title: @Composable () -> Unit = composableLambdaInstance(-985533714, false, @Composable {
         Text(text = "Turinng machines")
     }) as @Composable () -> Unit
 
     // App bar whose title is the text lambda above
-    internal var `lambda-2`: @Composable () -> Unit = composableLambdaInstance(-985533889, false, @Composable {
-        TopAppBar(title = `lambda-1`)
+    internal var topBar: @Composable () -> Unit = composableLambdaInstance(-985533889, false, @Composable {
+        TopAppBar(title = title)
     }) as @Composable () -> Unit
 }

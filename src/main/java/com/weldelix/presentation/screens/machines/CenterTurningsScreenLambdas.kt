@@ -14,31 +14,31 @@ import androidx.compose.ui.unit.dp
  * Each lambda is built once as a field of this object, so every use shares one instance instead of
  * a new one per composition.
  */
-internal object `ComposableSingletons$CenterTurningsScreenKt` {
+internal object CenterTurningsScreenLambdas {
 
     /**
-     * Title text passed to the app bar in lambda-2.
+     * Title text passed to the app bar in topBar.
      */
-    internal var `lambda-1`: @Composable () -> Unit = composableLambdaInstance(-985533193, false, @Composable {
+    internal var title: @Composable () -> Unit = composableLambdaInstance(-985533193, false, @Composable {
         Text(text = "Turinng machines")
     }) as @Composable () -> Unit
 
     // App bar whose title is the text lambda above
-    internal var `lambda-2`: @Composable () -> Unit = composableLambdaInstance(-985533248, false, @Composable {
-        TopAppBar(title = `lambda-1`)
+    internal var topBar: @Composable () -> Unit = composableLambdaInstance(-985533248, false, @Composable {
+        TopAppBar(title = title)
     }) as @Composable () -> Unit
 
     /**
      * Lazy-list item that ignores its LazyItemScope receiver and only adds an 8 dp vertical gap.
      */
-    internal var `lambda-3`: @Composable LazyItemScope.() -> Unit = composableLambdaInstance(-985532693, false, @Composable { _: LazyItemScope ->
+    internal var spacerItem: @Composable LazyItemScope.() -> Unit = composableLambdaInstance(-985532693, false, @Composable { _: LazyItemScope ->
         Spacer(modifier = Modifier.height(8.dp))
     }) as @Composable LazyItemScope.() -> Unit
 
     /**
      * Same kind of item with a 60 dp gap, much taller than the 8 dp one.
      */
-    internal var `lambda-4`: @Composable LazyItemScope.() -> Unit = composableLambdaInstance(-985532127, false, @Composable { _: LazyItemScope ->
+    internal var tallSpacerItem: @Composable LazyItemScope.() -> Unit = composableLambdaInstance(-985532127, false, @Composable { _: LazyItemScope ->
         Spacer(modifier = Modifier.height(60.dp))
     }) as @Composable LazyItemScope.() -> Unit
 }

@@ -8,17 +8,17 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * App bar lambdas created once and reused on every composition.
  */
-internal object `ComposableSingletons$VerticalTuringsScreenKt` {
+internal object VerticalTurningsScreenLambdas {
 
     /**
-     * Title for lambda-2; the same text as the other machine screens' titles.
+     * Title for topBar; the same text as the other machine screens' titles.
      */
-    internal var `lambda-1`: @Composable () -> Unit = composableLambdaInstance(-985533754, false, @Composable {
+    internal var title: @Composable () -> Unit = composableLambdaInstance(-985533754, false, @Composable {
         Text(text = "Turinng machines")
     }) as @Composable () -> Unit
 
     // App bar whose title is the text lambda above
-    internal var `lambda-2`: @Composable () -> Unit = composableLambdaInstance(-985533929, false, @Composable {
-        TopAppBar(title = `lambda-1`)
+    internal var topBar: @Composable () -> Unit = composableLambdaInstance(-985533929, false, @Composable {
+        TopAppBar(title = title)
     }) as @Composable () -> Unit
 }

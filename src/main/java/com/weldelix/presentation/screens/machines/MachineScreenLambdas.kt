@@ -10,14 +10,14 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Icon lambdas created once and reused by every caller.
  */
-internal object `ComposableSingletons$MachineScreenKt` {
+internal object MachineScreenLambdas {
 
-    internal var `lambda-1`: @Composable () -> Unit = composableLambdaInstance(-985532526, false, @Composable {
+    internal var backIcon: @Composable () -> Unit = composableLambdaInstance(-985532526, false, @Composable {
         // A null contentDescription gives accessibility services no label for this arrow.
         Icon(imageVector = Icons.Default.KeyboardArrowLeft, contentDescription = null)
     }) as @Composable () -> Unit
 
-    internal var `lambda-2`: @Composable () -> Unit = composableLambdaInstance(-985530898, false, @Composable {
+    internal var emailIcon: @Composable () -> Unit = composableLambdaInstance(-985530898, false, @Composable {
         // Also unlabelled, so only the icon shape conveys its meaning.
         Icon(imageVector = Icons.Default.Email, contentDescription = null)
     }) as @Composable () -> Unit

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import com.weldelix.presentation.screens.ContactScreen
 
-object `ComposableSingletons$AptintAppKt` {
+object AptintAppLambdas {
     // Content of the contacts destination
-    internal val lambda_1: @Composable (NavBackStackEntry) -> Unit = { ContactScreen() }
+    internal val contactsContent: @Composable (NavBackStackEntry) -> Unit = { ContactScreen() }
 }
