@@ -1,6 +1,5 @@
 package com.weldelix.presentation.screens.machines
 
-import android.widget.Toast
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -18,7 +17,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.rememberImagePainter
@@ -38,9 +36,6 @@ fun CenterTurningsScreen(
     val machines by vm.machinesLive
     val isLoading by vm.isLoading
     val isError by vm.isError
-
-    val context = LocalContext.current
-    val showToast: (String) -> Unit = { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
 
     Scaffold(
         topBar = { CenterTopAppBar() }

@@ -1,12 +1,10 @@
 package com.weldelix.presentation.screens.machines
 
-import android.widget.Toast
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.weldelix.domain.model.Machine
 import com.weldelix.presentation.vm.CncLathesViewModel
@@ -21,11 +19,6 @@ fun CncLathesScreen(
     val machines by vm.machinesLive
     val loading by vm.isLoading
     val error by vm.isError
-
-    val context = LocalContext.current
-    val showToast = { mes: String ->
-        Toast.makeText(context, mes, Toast.LENGTH_SHORT).show()
-    }
 
     Scaffold(
         topBar = {

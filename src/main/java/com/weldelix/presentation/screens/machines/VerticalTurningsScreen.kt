@@ -1,11 +1,9 @@
 package com.weldelix.presentation.screens.machines
 
-import android.widget.Toast
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.weldelix.domain.model.Machine
 import com.weldelix.presentation.vm.VerticalTurningsViewModel
@@ -19,20 +17,13 @@ fun VerticalTurningsScreen(
     vm: VerticalTurningsViewModel = hiltViewModel(),
     clickMachine: (machine: Machine) -> Unit
 ) {
-    val machinesLive = vm.machinesLive
-    val isLoading = vm.isLoading
-    val isError = vm.isError
-    val context = LocalContext.current
-
-    val showToast = {s:String -> Toast.makeText(context,s,Toast.LENGTH_SHORT).show() }
-
     Scaffold(topBar = { TopAppBar(title = { Text(text = "Vertical lathes") }) }) {
         // Reading each .value here subscribes this composable, so it recomposes whenever the view
         // model updates that state.
         MachineList(
-            isLoading.value,
-            isError.value,
-            machinesLive.value,
+            vm.isLoading.value,
+            vm.isError.value,
+            vm.machinesLive.value,
             clickMachine
         )
     }
